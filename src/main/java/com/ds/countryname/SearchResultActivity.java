@@ -1,0 +1,170 @@
+package com.ds.countryname;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemClickListener;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.SimpleCursorAdapter;
+
+import com.ds.database.CountryNameDbAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Shows the countries whose names contain the search key, and opens a country's details when one
+ * is tapped.
+ */
+public class SearchResultActivity extends Activity {
+	Button continentbtn, countrybtn, aboutusbtn,searchbtn;
+	CountryNameDbAdapter continentadapter;
+	String searchkey;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		Window win = this.getWindow();
+		win.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.searchresult);
+		ListView searchlistview = (ListView) findViewById(R.id.country);
+		continentbtn = (Button) findViewById(R.id.continentbtn);
+		countrybtn = (Button) findViewById(R.id.countrybtn);
+		aboutusbtn = (Button) findViewById(R.id.aboutusbtn);
+		searchbtn = (Button) findViewById(R.id.searchbtn);
+		continentadapter = new CountryNameDbAdapter(this);
+		// Opened for the whole life of the screen because the list cursor and item clicks read
+		// through it; closed in onDestroy.
+		continentadapter.open();
+		Intent searchintent = this.getIntent();
+		String key = null;
+		// Without the search bundle, the literal "error" is used as the key and searched like any
+		// other.
+		if (searchintent != null) {
+			Bundle searchbundle = searchintent
+					.getBundleExtra("android.intent.extra.Search");
+			if (searchbundle == null) {
+				key = "error";
+			} else {
+				key = searchbundle.getString("searchkey");
+			}
+		} else {
+			key = "error";
+		}
+		this.searchkey = key;
+		// The key is wrapped as "%key%" for a substring match. If the bundle has no "searchkey",
+		// key is null and the pattern becomes "%null%". "%" or "_" typed by the user act as
+		// wildcards.
+		Cursor cursor = continentadapter.getSearchItemsCursor(this.searchkey);
+		// When nothing matches, a single fixed message row is shown through a SimpleAdapter
+		// instead of the cursor.
+		if (cursor.getCount() != 0 && cursor.moveToFirst()) {
+			// SimpleCursorAdapter needs an "_id" column in the cursor; getSearchItemsCursor
+			// selects it.
+			SimpleCursorAdapter continentAdapter = new SimpleCursorAdapter(
+					this, R.layout.continentnamelistview, cursor,
+					new String[] { CountryNameDbAdapter.KEY_COUNTRY_NAME },
+					new int[] { R.id.continenttext });
+			searchlistview.setAdapter(continentAdapter);
+		} else {
+			ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
+			HashMap<String, Object> map = new HashMap<String, Object>();
+			map.put("continenttext", "没有你要找的国家，请重新查找！");
+			listItem.add(map);
+			SimpleAdapter listItemAdapter = new SimpleAdapter(this, listItem,// 数据源
+					R.layout.continentnamelistview,// ListItem的XML实现
+					new String[] { "continenttext" },
+					new int[] { R.id.continenttext });
+
+			// 添加并且显示
+			searchlistview.setAdapter(listItemAdapter);
+		}
+
+		OnItemClickListener listviewClick = new OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				Intent intent = new Intent(SearchResultActivity.this,
+						CountryContentActivity.class);
+				// arg3 is the row id, which SimpleCursorAdapter takes from the cursor's _id
+				// column. The returned cursor holds _id, continent, countryname, countrycontent,
+				// so 2 is the name and 3 the content.
+				Cursor cur = continentadapter.getOneSceneItemCursor(arg3);
+				Bundle bundlett = new Bundle();
+				bundlett.putString("countryname", cur.getString(2));
+				bundlett.putString("countrycontent", cur.getString(3));
+				intent.putExtra("android.intent.extra.CountryContent", bundlett);
+				startActivityForResult(intent, 0);
+			}
+		};
+
+		OnClickListener continentbtnClick = new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(SearchResultActivity.this,
+						CountryNameMainActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		};
+
+		OnClickListener countrybtnClick = new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(SearchResultActivity.this,
+						AboutUsCountryActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		};
+
+		OnClickListener aboutuslbtnClick = new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(SearchResultActivity.this,
+						AboutUsActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		};
+		
+		OnClickListener searchbtnClick = new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(SearchResultActivity.this,
+						SearchActivity.class);
+				startActivity(intent);
+				finish();
+			}
+		};
+
+		searchlistview.setOnItemClickListener(listviewClick);
+		continentbtn.setOnClickListener(continentbtnClick);
+		countrybtn.setOnClickListener(countrybtnClick);
+		aboutusbtn.setOnClickListener(aboutuslbtnClick);
+		searchbtn.setOnClickListener(searchbtnClick);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Releases the database opened in onCreate.
+		continentadapter.close();
+		super.onDestroy();
+	}
+
+}
