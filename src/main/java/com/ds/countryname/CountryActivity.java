@@ -117,8 +117,8 @@ public class CountryActivity extends Activity {
         	
         });
         
-        // Each working button finishes this activity after starting the next screen, so back does
-        // not return to this list.
+        // Each button finishes this activity after starting the next screen, so back does not
+        // return to this list.
         continentbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -149,7 +149,9 @@ public class CountryActivity extends Activity {
         searchbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				
+				Intent i = new Intent(CountryActivity.this,SearchActivity.class);
+				CountryActivity.this.startActivity(i);
+				CountryActivity.this.finish();
 			}
 		});
 	}

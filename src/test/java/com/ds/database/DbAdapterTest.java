@@ -1,0 +1,71 @@
+package com.ds.database;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.database.Cursor;
+import android.database.SQLException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The adapters over the databases that their helpers create. */
+@RunWith(RobolectricTestRunner.class)
+public class DbAdapterTest {
+
+	@Test
+	public void continentRowIsWrittenReadAndDeleted() {
+		ContinentDbAdapter continents = new ContinentDbAdapter(RuntimeEnvironment.getApplication());
+		continents.open();
+		continents.insertScene("亚洲", "1");
+		Cursor all = continents.getAllCountryItemsCursor();
+		assertEquals(1, all.getCount());
+		all.moveToFirst();
+		long id = all.getLong(0);
+		assertEquals("亚洲", continents.getOneSceneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_COLUMN));
+
+		assertTrue(continents.deleteScene(id));
+		assertFalse(continents.deleteScene(id));
+		try {
+			continents.getOneSceneItemCursor(id);
+			fail("no SQLException for a deleted row");
+		} catch (SQLException expected) {
+		}
+		continents.close();
+	}
+
+	@Test
+	public void countryRowsAreFoundByContinentAndNameThenDeleted() {
+		CountryNameDbAdapter countries = new CountryNameDbAdapter(RuntimeEnvironment.getApplication());
+		countries.open();
+		countries.insertScene("亚洲", "日本", "首都东京");
+		countries.insertScene("北美洲", "加拿大", "首都渥太华");
+		countries.insertScene("欧洲", "德国", "首都柏林");
+
+		Cursor asia = countries.getOneContinentCursor("亚洲");
+		assertEquals(1, asia.getCount());
+		asia.moveToFirst();
+		long id = asia.getLong(0);
+		Cursor one = countries.getOneSceneItemCursor(id);
+		assertEquals("日本", one.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
+		assertEquals("首都东京", one.getString(CountryNameDbAdapter.COUNTRY_CONTENT_COLUMN));
+		Cursor found = countries.getSearchItemsCursor("拿");
+		assertEquals(1, found.getCount());
+		found.moveToFirst();
+		assertEquals("加拿大", found.getString(1));
+
+		assertTrue(countries.deleteScene(id));
+		try {
+			countries.getOneSceneItemCursor(id);
+			fail("no SQLException for a deleted row");
+		} catch (SQLException expected) {
+		}
+		countries.deleteScene();
+		assertEquals(0, countries.getAllCountryItemsCursor().getCount());
+		countries.close();
+	}
+}
