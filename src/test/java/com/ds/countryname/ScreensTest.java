@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ds.database.ContinentDbAdapter;
 import com.ds.database.CountryNameDbAdapter;
 
 import java.io.ByteArrayInputStream;
@@ -176,9 +175,7 @@ public class ScreensTest {
 
 	private static Activity open(Intent intent) {
 		try {
-			Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
-					.asSubclass(Activity.class);
-			return Robolectric.buildActivity(screen, intent).setup().get();
+			return StartApp.show(intent);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}

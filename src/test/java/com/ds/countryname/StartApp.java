@@ -38,7 +38,8 @@ public class StartApp {
 		}
 	}
 
-	private static Activity show(Intent intent) throws ClassNotFoundException {
+	/** Creates and shows the screen that the intent names, as Android does. */
+	static Activity show(Intent intent) throws ClassNotFoundException {
 		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
 		return Robolectric.buildActivity(screen, intent).setup().get();
 	}
