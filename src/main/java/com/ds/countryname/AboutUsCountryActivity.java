@@ -22,6 +22,7 @@ import com.ds.database.CountryNameDbAdapter;
 public class AboutUsCountryActivity extends Activity{
 
 	CountryNameDbAdapter aboutuscountryadapter;
+	Cursor cursor;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -47,7 +48,7 @@ public class AboutUsCountryActivity extends Activity{
 		TextView textview=(TextView)findViewById(R.id.aboutuscountryheader);
 		textview.setText("国  名");
 		// Get all of the country item from the database
-		Cursor cursor = aboutuscountryadapter.getAllCountryItemsCursor();
+		cursor = aboutuscountryadapter.getAllCountryItemsCursor();
 
 		// from colums define in the db
 		String[] from = new String[] { "countryname" };
@@ -75,6 +76,7 @@ public class AboutUsCountryActivity extends Activity{
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));
+		                cur.close();
 		                // This extra key and the "countryname"/"countrycontent" entries must match
 		                // the strings AboutUsCountryContentActivity reads.
 		                i.putExtra("android.intent.extra.AboutUsCountry", bundle);
@@ -121,8 +123,8 @@ public class AboutUsCountryActivity extends Activity{
 
 	@Override
 	public void onDestroy() {
-		// Closes the database opened in onCreate. The list's cursor can no longer be read after
-		// this.
+		// Closes the list's cursor and the database opened in onCreate.
+		cursor.close();
 		aboutuscountryadapter.close();
 
 		super.onDestroy();

@@ -23,6 +23,7 @@ public class CountryActivity extends Activity {
 
 	// Holds a handle to our database helper
 	CountryNameDbAdapter countrynameadapter;
+	Cursor cursor;
 	
 
 	/**
@@ -81,7 +82,7 @@ public class CountryActivity extends Activity {
 		Log.v("CountryActivity","continet=========="+continent);
 		
 		// Get the countries of this continent from the database
-		Cursor cursor = countrynameadapter.getOneContinentCursor(continent);
+		cursor = countrynameadapter.getOneContinentCursor(continent);
 
 		// from colums define in the db
 		String[] from = new String[] { "countryname" };
@@ -108,6 +109,7 @@ public class CountryActivity extends Activity {
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));
+		                cur.close();
 		                // Must match the key CountryContentActivity reads. It differs from the key
 		                // AboutUsCountryActivity uses.
 		                i.putExtra("android.intent.extra.CountryContent", bundle);
@@ -158,7 +160,8 @@ public class CountryActivity extends Activity {
 	
 	@Override
 	public void onDestroy() {
-		// Closes the database opened in onCreate, after which the list's cursor cannot be read.
+		// Closes the list's cursor and the database opened in onCreate.
+		cursor.close();
 		countrynameadapter.close();
 		super.onDestroy();
 	}

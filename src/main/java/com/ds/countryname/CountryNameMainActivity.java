@@ -24,6 +24,7 @@ public class CountryNameMainActivity extends Activity {
 
 	// Holds a handle to our database helper
 	ContinentDbAdapter continentadapter;
+	Cursor cursor;
 	Button continentbtn;
 	Button countrybtn;
 	Button aboutusbtn;
@@ -58,7 +59,7 @@ public class CountryNameMainActivity extends Activity {
 		continentadapter.open();
 
 		// Get all of the continent item from the database
-		Cursor cursor = continentadapter.getAllCountryItemsCursor();
+		cursor = continentadapter.getAllCountryItemsCursor();
 
 		// from colums define in the db
 		String[] from = new String[] { "continent" };
@@ -84,6 +85,7 @@ public class CountryNameMainActivity extends Activity {
 		                Cursor cur=continentadapter.getOneSceneItemCursor(arg3);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("continent", cur.getString(1));
+		                cur.close();
 		                // The extra key and "continent" entry must match what CountryActivity
 		                // reads.
 		                i.putExtra("android.intent.extra.Continent", bundle);
@@ -129,7 +131,8 @@ public class CountryNameMainActivity extends Activity {
 
 	@Override
 	public void onDestroy() {
-		// Closes the database opened in onCreate, after which the list's cursor cannot be read.
+		// Closes the list's cursor and the database opened in onCreate.
+		cursor.close();
 		continentadapter.close();
 		super.onDestroy();
 	      

@@ -28,6 +28,7 @@ public class SearchResultActivity extends Activity {
 	Button continentbtn, countrybtn, aboutusbtn,searchbtn;
 	CountryNameDbAdapter continentadapter;
 	String searchkey;
+	Cursor cursor;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +66,7 @@ public class SearchResultActivity extends Activity {
 		// The key is wrapped as "%key%" for a substring match. If the bundle has no "searchkey",
 		// key is null and the pattern becomes "%null%". "%" or "_" typed by the user act as
 		// wildcards.
-		Cursor cursor = continentadapter.getSearchItemsCursor(this.searchkey);
+		cursor = continentadapter.getSearchItemsCursor(this.searchkey);
 		// When nothing matches, a single fixed message row is shown through a SimpleAdapter
 		// instead of the cursor.
 		if (cursor.getCount() != 0 && cursor.moveToFirst()) {
@@ -97,6 +98,10 @@ public class SearchResultActivity extends Activity {
 					long arg3) {
 				Intent intent = new Intent(SearchResultActivity.this,
 						CountryContentActivity.class);
+				// The message row shown when nothing matches has no country behind it.
+				if (cursor.getCount() == 0) {
+					return;
+				}
 				// arg3 is the row id, which SimpleCursorAdapter takes from the cursor's _id
 				// column. The returned cursor holds _id, continent, countryname, countrycontent,
 				// so 2 is the name and 3 the content.
@@ -104,6 +109,7 @@ public class SearchResultActivity extends Activity {
 				Bundle bundlett = new Bundle();
 				bundlett.putString("countryname", cur.getString(2));
 				bundlett.putString("countrycontent", cur.getString(3));
+				cur.close();
 				intent.putExtra("android.intent.extra.CountryContent", bundlett);
 				startActivityForResult(intent, 0);
 			}
@@ -162,7 +168,8 @@ public class SearchResultActivity extends Activity {
 
 	@Override
 	protected void onDestroy() {
-		// Releases the database opened in onCreate.
+		// Releases the search cursor and the database opened in onCreate.
+		cursor.close();
 		continentadapter.close();
 		super.onDestroy();
 	}

@@ -26,7 +26,7 @@ public class ContinentDbAdapter {
 	public static final String KEY_CONTINENT_CONTENT = "continentcontent";
 	// 检索column下标
 	public static final int CONTINENT_COLUMN = 1;
-	public static final int CONTINENT_CONTENT_COLUMN = 1;
+	public static final int CONTINENT_CONTENT_COLUMN = 2;
 
 	// 建表
 	public static final String TABLE_CREATE_SQL = "create table "
@@ -127,6 +127,7 @@ public class ContinentDbAdapter {
 		// Throws instead of returning an empty cursor. On success the cursor is already on the
 		// row, and the caller must close it.
 		if (result.getCount() == 0 || !result.moveToFirst()) {
+			result.close();
 			throw new SQLException("No to do items found for row: " + rowIndex);
 		}
 		return result;

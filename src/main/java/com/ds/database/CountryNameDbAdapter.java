@@ -131,6 +131,7 @@ public class CountryNameDbAdapter {
 			// Throws instead of returning an empty cursor. On success the cursor is already on the
 			// row.
 			if (result.getCount() == 0 || !result.moveToFirst()) {
+				result.close();
 				throw new SQLException("No to do items found for row: " + rowIndex);
 			}
 			return result;

@@ -100,7 +100,10 @@ public class ScreensTest {
 
 	@Test
 	public void searchWithoutMatchShowsMessageAndEmptyKeyListsAll() {
-		assertEquals(Arrays.asList("没有你要找的国家，请重新查找！"), rows(searchFor("火星")));
+		ListView none = searchFor("火星");
+		assertEquals(Arrays.asList("没有你要找的国家，请重新查找！"), rows(none));
+		// the message row opens nothing
+		assertEquals(null, tap((Activity) none.getContext(), none, "没有你要找的国家，请重新查找！"));
 		assertEquals(15, rows(searchFor("")).size());
 	}
 

@@ -27,6 +27,7 @@ public class DbAdapterTest {
 		all.moveToFirst();
 		long id = all.getLong(0);
 		assertEquals("亚洲", continents.getOneSceneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_COLUMN));
+		assertEquals("1", continents.getOneSceneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_CONTENT_COLUMN));
 
 		assertTrue(continents.deleteScene(id));
 		assertFalse(continents.deleteScene(id));
