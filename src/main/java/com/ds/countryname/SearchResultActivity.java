@@ -96,12 +96,12 @@ public class SearchResultActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
-				Intent intent = new Intent(SearchResultActivity.this,
-						CountryContentActivity.class);
 				// The message row shown when nothing matches has no country behind it.
 				if (cursor.getCount() == 0) {
 					return;
 				}
+				Intent intent = new Intent(SearchResultActivity.this,
+						CountryContentActivity.class);
 				// arg3 is the row id, which SimpleCursorAdapter takes from the cursor's _id
 				// column. The returned cursor holds _id, continent, countryname, countrycontent,
 				// so 2 is the name and 3 the content.
