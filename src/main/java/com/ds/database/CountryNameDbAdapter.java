@@ -13,7 +13,7 @@ import android.database.sqlite.SQLiteDatabase;
 public class CountryNameDbAdapter {
 	
 	// DbHelper
-		private DatabaseHelper2 countrynameDbHelper;
+		private CountryNameDatabaseHelper countrynameDbHelper;
 		private final Context context;
 
 		// 数据库
@@ -40,7 +40,7 @@ public class CountryNameDbAdapter {
 
 		public CountryNameDbAdapter(Context sContext) {
 			this.context = sContext;
-			countrynameDbHelper = new DatabaseHelper2(context, DATABASE_NAME, null,
+			countrynameDbHelper = new CountryNameDatabaseHelper(context, DATABASE_NAME, null,
 					DATABASE_VERSION);
 		}
 

@@ -7,9 +7,9 @@ import android.database.sqlite.SQLiteDatabase.CursorFactory;
 /**
  * Creates the country table of CountryNameDbAdapter when its database file is first opened.
  */
-public class DatabaseHelper2 extends DatabaseHelper {
+public class CountryNameDatabaseHelper extends DatabaseHelper {
 
-	public DatabaseHelper2(Context context, String name, CursorFactory factory,
+	public CountryNameDatabaseHelper(Context context, String name, CursorFactory factory,
 			int version) {
 		super(context, name, factory, version);
 	}
