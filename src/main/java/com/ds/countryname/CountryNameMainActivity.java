@@ -59,7 +59,7 @@ public class CountryNameMainActivity extends Activity {
 		continentadapter.open();
 
 		// Get all of the continent item from the database
-		cursor = continentadapter.getAllCountryItemsCursor();
+		cursor = continentadapter.getAllContinentItemsCursor();
 
 		// from colums define in the db
 		String[] from = new String[] { "continent" };

@@ -93,7 +93,7 @@ public class ContinentDbAdapter {
 	}
 
 	// Return a cursor to all rows of the continent table
-	public Cursor getAllCountryItemsCursor() {
+	public Cursor getAllContinentItemsCursor() {
 		String[] columns = new String[] { KEY_ID, KEY_CONTINENT,
 				KEY_CONTINENT_CONTENT };
 

@@ -42,7 +42,7 @@ public class ScreensTest {
 		// a second start empties the tables before importing again
 		Robolectric.buildActivity(main.class).setup();
 		assertEquals(15, start.countrynameAda.getAllCountryItemsCursor().getCount());
-		Cursor continents = start.continentAda.getAllCountryItemsCursor();
+		Cursor continents = start.continentAda.getAllContinentItemsCursor();
 		assertEquals(6, continents.getCount());
 		continents.moveToFirst();
 		assertEquals("1", continents.getString(2));
@@ -166,7 +166,7 @@ public class ScreensTest {
 		assertEquals(1, countries.getCount());
 		countries.moveToFirst();
 		assertEquals("一", countries.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
-		assertEquals(0, start.continentAda.getAllCountryItemsCursor().getCount());
+		assertEquals(0, start.continentAda.getAllContinentItemsCursor().getCount());
 	}
 
 	private ListView searchFor(String key) {

@@ -22,7 +22,7 @@ public class DbAdapterTest {
 		ContinentDbAdapter continents = new ContinentDbAdapter(RuntimeEnvironment.getApplication());
 		continents.open();
 		continents.insertScene("亚洲", "1");
-		Cursor all = continents.getAllCountryItemsCursor();
+		Cursor all = continents.getAllContinentItemsCursor();
 		assertEquals(1, all.getCount());
 		all.moveToFirst();
 		long id = all.getLong(0);
