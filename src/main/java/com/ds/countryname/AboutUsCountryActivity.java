@@ -72,7 +72,7 @@ public class AboutUsCountryActivity extends Activity{
 				 // must already sit on a row.
 				 Intent i = new Intent(AboutUsCountryActivity.this,AboutUsCountryContentActivity.class);
 		                //传递参数
-		                Cursor cur=aboutuscountryadapter.getOneSceneItemCursor(arg3);
+		                Cursor cur=aboutuscountryadapter.getOneItemCursor(arg3);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));

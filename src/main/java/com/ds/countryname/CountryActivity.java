@@ -105,7 +105,7 @@ public class CountryActivity extends Activity {
 				 // at those indexes.
 				 Intent i = new Intent(CountryActivity.this,CountryContentActivity.class);
 		                //传递参数
-		                Cursor cur=countrynameadapter.getOneSceneItemCursor(arg3);
+		                Cursor cur=countrynameadapter.getOneItemCursor(arg3);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));

@@ -82,7 +82,7 @@ public class CountryNameMainActivity extends Activity {
 				 // column.
 				 Intent i = new Intent(CountryNameMainActivity.this,CountryActivity.class);
 		                //传递参数
-		                Cursor cur=continentadapter.getOneSceneItemCursor(arg3);
+		                Cursor cur=continentadapter.getOneItemCursor(arg3);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("continent", cur.getString(1));
 		                cur.close();

@@ -105,7 +105,7 @@ public class SearchResultActivity extends Activity {
 				// arg3 is the row id, which SimpleCursorAdapter takes from the cursor's _id
 				// column. The returned cursor holds _id, continent, countryname, countrycontent,
 				// so 2 is the name and 3 the content.
-				Cursor cur = continentadapter.getOneSceneItemCursor(arg3);
+				Cursor cur = continentadapter.getOneItemCursor(arg3);
 				Bundle bundlett = new Bundle();
 				bundlett.putString("countryname", cur.getString(2));
 				bundlett.putString("countrycontent", cur.getString(3));

@@ -121,11 +121,11 @@ public class main extends Activity {
 						// A missing element, attribute or text throws NullPointerException, caught
 						// below. This stops the rest of the import, while rows already inserted
 						// stay.
-						countrynameAda.insertScene(continentname, countryname,
+						countrynameAda.insertItem(continentname, countryname,
 								countrycontent);
 					}
 					// A continent row is written only after all its countries, with content "1".
-					continentAda.insertScene(continentname, "1");
+					continentAda.insertItem(continentname, "1");
 				}
 			}
 		} catch (Exception e) {
@@ -134,8 +134,8 @@ public class main extends Activity {
 	}
 
 	private void deletedata() {
-		continentAda.deleteScene();
-		countrynameAda.deleteScene();
+		continentAda.deleteItem();
+		countrynameAda.deleteItem();
 	}
 
 }

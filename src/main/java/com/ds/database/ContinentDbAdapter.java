@@ -57,31 +57,31 @@ public class ContinentDbAdapter {
 	}
 	
 	// Insert a new continent row
-	public void insertScene(String continent, String continentcontent) {
+	public void insertItem(String continent, String continentcontent) {
 		// Create a new row of values to insert
-		ContentValues newSceneValues = new ContentValues();
+		ContentValues newItemValues = new ContentValues();
 		// Assign values for each row
-		newSceneValues.put(KEY_CONTINENT, continent);
-		newSceneValues.put(KEY_CONTINENT_CONTENT, continentcontent);
+		newItemValues.put(KEY_CONTINENT, continent);
+		newItemValues.put(KEY_CONTINENT_CONTENT, continentcontent);
 
 		// The row id, or -1 on failure, is discarded, so a failed insert goes unnoticed.
-		db.insert(TABLE_NAME, null, newSceneValues);
+		db.insert(TABLE_NAME, null, newItemValues);
 	}
 
 	// Remove the row with the given id
-	public boolean deleteScene(long rowIndex) {
+	public boolean deleteItem(long rowIndex) {
 		// rowIndex is a long, so the concatenated clause can only hold a number.
 		return db.delete(TABLE_NAME, KEY_ID + "=" + rowIndex, null) > 0;
 	}
 
-	public void deleteScene() {
+	public void deleteItem() {
 		// A null where clause deletes every row.
 		db.delete(TABLE_NAME, null, null);
 	}
 
 	// Overwrite the continent column of the given row with a fixed value;
 	// the other parameters are not used
-	public boolean updateScene(long rowIndex, String province, String viewpointname,
+	public boolean updateItem(long rowIndex, String province, String viewpointname,
 			String entryprice, String place, String instruction) {
 		// Create a new row of values to update
 		ContentValues updateValues = new ContentValues();
@@ -98,7 +98,7 @@ public class ContinentDbAdapter {
 				KEY_CONTINENT_CONTENT };
 
 		// distinct is true, but _id is selected, so every row is distinct anyway.
-		Cursor allSceneItemsCursor = db.query(true, TABLE_NAME, columns, // Columns
+		Cursor allItemsCursor = db.query(true, TABLE_NAME, columns, // Columns
 																			// to
 																			// return
 				null, // Columns for the WHERE clause
@@ -108,11 +108,11 @@ public class ContinentDbAdapter {
 				null, // sort order
 				null); // limit number of rows
 
-		return allSceneItemsCursor;
+		return allItemsCursor;
 	}
 
 	// Return a cursor positioned on the row with the given id
-	public Cursor getOneSceneItemCursor(long rowIndex) throws SQLException {
+	public Cursor getOneItemCursor(long rowIndex) throws SQLException {
 		String[] columns = new String[] { KEY_ID, KEY_CONTINENT,
 				KEY_CONTINENT_CONTENT };
 

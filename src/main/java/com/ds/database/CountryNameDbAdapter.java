@@ -60,31 +60,31 @@ public class CountryNameDbAdapter {
 		}
 		
 		// Insert a new country row
-		public void insertScene(String cotinent, String countryname,
+		public void insertItem(String cotinent, String countryname,
 				String countrycontent) {
 			// Create a new row of values to insert
-			ContentValues newSceneValues = new ContentValues();
+			ContentValues newItemValues = new ContentValues();
 			// Assign values for each row
-			newSceneValues.put(KEY_CONTINENT, cotinent);
-			newSceneValues.put(KEY_COUNTRY_NAME, countryname);
-			newSceneValues.put(KEY_COUNTRY_CONTENT, countrycontent);
+			newItemValues.put(KEY_CONTINENT, cotinent);
+			newItemValues.put(KEY_COUNTRY_NAME, countryname);
+			newItemValues.put(KEY_COUNTRY_CONTENT, countrycontent);
 
 			// The row id, or -1 on failure, is discarded.
-			db.insert(TABLE_NAME, null, newSceneValues);
+			db.insert(TABLE_NAME, null, newItemValues);
 		}
 
 		// Remove the row with the given id
-		public boolean deleteScene(long rowIndex) {
+		public boolean deleteItem(long rowIndex) {
 			return db.delete(TABLE_NAME, KEY_ID + "=" + rowIndex, null) > 0;
 		}
 
-		public void deleteScene() {
+		public void deleteItem() {
 			db.delete(TABLE_NAME, null, null);
 		}
 
 		// Overwrite the columns of the given row with fixed values;
 		// the other parameters are not used
-		public boolean updateScene(long rowIndex, String province, String viewpointname,
+		public boolean updateItem(long rowIndex, String province, String viewpointname,
 				String entryprice, String place, String instruction) {
 			// Create a new row of values to update
 			ContentValues updateValues = new ContentValues();
@@ -102,7 +102,7 @@ public class CountryNameDbAdapter {
 			String[] columns = new String[] { KEY_ID, KEY_CONTINENT,
 					KEY_COUNTRY_NAME, KEY_COUNTRY_CONTENT };
 
-			Cursor allSceneItemsCursor = db.query(true, TABLE_NAME, columns, // Columns
+			Cursor allItemsCursor = db.query(true, TABLE_NAME, columns, // Columns
 																	// to
 																	// return
 					null, // Columns for the WHERE clause
@@ -112,11 +112,11 @@ public class CountryNameDbAdapter {
 					null, // sort order
 					null); // limit number of rows
 
-			return allSceneItemsCursor;
+			return allItemsCursor;
 		}
 
 		// Return a cursor positioned on the row with the given id
-		public Cursor getOneSceneItemCursor(long rowIndex) throws SQLException {
+		public Cursor getOneItemCursor(long rowIndex) throws SQLException {
 			String[] columns = new String[] { KEY_ID, KEY_CONTINENT, KEY_COUNTRY_NAME,
 					KEY_COUNTRY_CONTENT };
 
@@ -168,7 +168,7 @@ public class CountryNameDbAdapter {
 					KEY_COUNTRY_CONTENT };
 
 			// _id is selected so SimpleCursorAdapter can use this cursor.
-			Cursor allSceneItemsCursor = db.query(
+			Cursor allItemsCursor = db.query(
 					true,
 					TABLE_NAME,
 					columns, // Columns to return
@@ -183,7 +183,7 @@ public class CountryNameDbAdapter {
 					null, // sort order
 					null); // limit number of rows
 
-			return allSceneItemsCursor;
+			return allItemsCursor;
 		}
 	
 	}

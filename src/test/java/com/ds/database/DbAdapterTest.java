@@ -21,18 +21,18 @@ public class DbAdapterTest {
 	public void continentRowIsWrittenReadAndDeleted() {
 		ContinentDbAdapter continents = new ContinentDbAdapter(RuntimeEnvironment.getApplication());
 		continents.open();
-		continents.insertScene("亚洲", "1");
+		continents.insertItem("亚洲", "1");
 		Cursor all = continents.getAllContinentItemsCursor();
 		assertEquals(1, all.getCount());
 		all.moveToFirst();
 		long id = all.getLong(0);
-		assertEquals("亚洲", continents.getOneSceneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_COLUMN));
-		assertEquals("1", continents.getOneSceneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_CONTENT_COLUMN));
+		assertEquals("亚洲", continents.getOneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_COLUMN));
+		assertEquals("1", continents.getOneItemCursor(id).getString(ContinentDbAdapter.CONTINENT_CONTENT_COLUMN));
 
-		assertTrue(continents.deleteScene(id));
-		assertFalse(continents.deleteScene(id));
+		assertTrue(continents.deleteItem(id));
+		assertFalse(continents.deleteItem(id));
 		try {
-			continents.getOneSceneItemCursor(id);
+			continents.getOneItemCursor(id);
 			fail("no SQLException for a deleted row");
 		} catch (SQLException expected) {
 		}
@@ -43,15 +43,15 @@ public class DbAdapterTest {
 	public void countryRowsAreFoundByContinentAndNameThenDeleted() {
 		CountryNameDbAdapter countries = new CountryNameDbAdapter(RuntimeEnvironment.getApplication());
 		countries.open();
-		countries.insertScene("亚洲", "日本", "首都东京");
-		countries.insertScene("北美洲", "加拿大", "首都渥太华");
-		countries.insertScene("欧洲", "德国", "首都柏林");
+		countries.insertItem("亚洲", "日本", "首都东京");
+		countries.insertItem("北美洲", "加拿大", "首都渥太华");
+		countries.insertItem("欧洲", "德国", "首都柏林");
 
 		Cursor asia = countries.getOneContinentCursor("亚洲");
 		assertEquals(1, asia.getCount());
 		asia.moveToFirst();
 		long id = asia.getLong(0);
-		Cursor one = countries.getOneSceneItemCursor(id);
+		Cursor one = countries.getOneItemCursor(id);
 		assertEquals("日本", one.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
 		assertEquals("首都东京", one.getString(CountryNameDbAdapter.COUNTRY_CONTENT_COLUMN));
 		Cursor found = countries.getSearchItemsCursor("拿");
@@ -59,13 +59,13 @@ public class DbAdapterTest {
 		found.moveToFirst();
 		assertEquals("加拿大", found.getString(1));
 
-		assertTrue(countries.deleteScene(id));
+		assertTrue(countries.deleteItem(id));
 		try {
-			countries.getOneSceneItemCursor(id);
+			countries.getOneItemCursor(id);
 			fail("no SQLException for a deleted row");
 		} catch (SQLException expected) {
 		}
-		countries.deleteScene();
+		countries.deleteItem();
 		assertEquals(0, countries.getAllCountryItemsCursor().getCount());
 		countries.close();
 	}
