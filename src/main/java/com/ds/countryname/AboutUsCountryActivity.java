@@ -65,14 +65,14 @@ public class AboutUsCountryActivity extends Activity{
         aboutuscountrylistview.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				 // arg3 is the clicked row's id, not its list position. Columns 2 and 3 are read
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				 // id is the clicked row's _id, not its list position. Columns 2 and 3 are read
 				 // by index, so the item query must keep name and text there. The returned cursor
 				 // must already sit on a row.
 				 Intent i = new Intent(AboutUsCountryActivity.this,AboutUsCountryContentActivity.class);
 		                //传递参数
-		                Cursor cur=aboutuscountryadapter.getOneItemCursor(arg3);
+		                Cursor cur=aboutuscountryadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));

@@ -92,20 +92,20 @@ public class CountryActivity extends Activity {
 
 		// now let's create a cursor adapter and set it to display using our row
 		SimpleCursorAdapter countryActivityadapter = new SimpleCursorAdapter(this, R.layout.countryactivitylistview, cursor, from, to);
-        // SimpleCursorAdapter requires an "_id" column. Those ids arrive as arg3 in onItemClick.
+        // SimpleCursorAdapter requires an "_id" column. Those ids arrive as onItemClick's id.
         countrynamelistview.setAdapter(countryActivityadapter);
         
         countrynamelistview.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				 // arg3 is the row id, not the position. Columns 2 and 3 of the single-item cursor
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				 // id is the row id, not the position. Columns 2 and 3 of the single-item cursor
 				 // are read by index, so that cursor must already be on a row with name and text
 				 // at those indexes.
 				 Intent i = new Intent(CountryActivity.this,CountryContentActivity.class);
 		                //传递参数
-		                Cursor cur=countrynameadapter.getOneItemCursor(arg3);
+		                Cursor cur=countrynameadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("countryname", cur.getString(2));
 		                bundle.putString("countrycontent", cur.getString(3));

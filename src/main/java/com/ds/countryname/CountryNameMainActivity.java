@@ -68,21 +68,21 @@ public class CountryNameMainActivity extends Activity {
 		int[] to = new int[] { R.id.continenttext };
 
 		// now let's create a cursor adapter and set it to display using our row
-		SimpleCursorAdapter continentAdapter = new SimpleCursorAdapter(this, R.layout.continentnamelistview, cursor, from, to);
-        // SimpleCursorAdapter needs an "_id" column, whose values reach onItemClick as arg3.
-        continentnamelistview.setAdapter(continentAdapter);
+		SimpleCursorAdapter continentListAdapter = new SimpleCursorAdapter(this, R.layout.continentnamelistview, cursor, from, to);
+        // SimpleCursorAdapter needs an "_id" column, whose values reach onItemClick as its id.
+        continentnamelistview.setAdapter(continentListAdapter);
         
         continentnamelistview.setOnItemClickListener(new ListView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
-				 // arg3 is the row id. Column 1 of the item cursor is sent as the continent name
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
+				 // id is the row id. Column 1 of the item cursor is sent as the continent name
 				 // and becomes CountryActivity's query value, so that index must stay on the name
 				 // column.
 				 Intent i = new Intent(CountryNameMainActivity.this,CountryActivity.class);
 		                //传递参数
-		                Cursor cur=continentadapter.getOneItemCursor(arg3);
+		                Cursor cur=continentadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
 		                bundle.putString("continent", cur.getString(1));
 		                cur.close();

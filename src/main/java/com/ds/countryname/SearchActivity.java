@@ -20,10 +20,10 @@ import com.ds.database.ContinentDbAdapter;
  * "android.intent.extra.Search" extra, then closes itself.
  */
 public class SearchActivity extends Activity {
-	ImageButton searchBtn;
+	ImageButton startSearchBtn;
 	Button continentbtn, countrybtn, aboutusbtn,searchbtn;
-	TextView text1;
-	EditText searchCnt;
+	TextView textshow;
+	EditText searchKeyEdit;
 	String searchkey;
 	ContinentDbAdapter continentadapter;
 	ListView searchlistview;
@@ -38,23 +38,23 @@ public class SearchActivity extends Activity {
 		// after the content is set throws.
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.search);
-		searchCnt = (EditText) findViewById(R.id.search_key);
-		searchBtn = (ImageButton) findViewById(R.id.file_search);
+		searchKeyEdit = (EditText) findViewById(R.id.search_key);
+		startSearchBtn = (ImageButton) findViewById(R.id.file_search);
 		continentbtn = (Button) findViewById(R.id.continentbtn);
 		countrybtn = (Button) findViewById(R.id.countrybtn);
 		aboutusbtn = (Button) findViewById(R.id.aboutusbtn);
 		searchbtn = (Button) findViewById(R.id.searchbtn);
-		text1 = (TextView) findViewById(R.id.textshow);
+		textshow = (TextView) findViewById(R.id.textshow);
 
-		OnClickListener searchBtnClick = new OnClickListener() {
+		OnClickListener startSearchBtnClick = new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 				// An empty field is passed on as an empty string, which the result query turns
 				// into "%%" and so matches every country.
-				searchkey = searchCnt.getText().toString();
+				searchkey = searchKeyEdit.getText().toString();
 				String showtext = searchkey;
-				text1.setText(showtext);
+				textshow.setText(showtext);
 				Intent intent = new Intent(SearchActivity.this,
 						SearchResultActivity.class);
 
@@ -93,7 +93,7 @@ public class SearchActivity extends Activity {
 			}
 		};
 
-		OnClickListener aboutuslbtnClick = new OnClickListener() {
+		OnClickListener aboutusbtnClick = new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -109,10 +109,10 @@ public class SearchActivity extends Activity {
 			public void onClick(View v) {
 			}
 		};
-		searchBtn.setOnClickListener(searchBtnClick);
+		startSearchBtn.setOnClickListener(startSearchBtnClick);
 		continentbtn.setOnClickListener(continentbtnClick);
 		countrybtn.setOnClickListener(countrybtnClick);
-		aboutusbtn.setOnClickListener(aboutuslbtnClick);
+		aboutusbtn.setOnClickListener(aboutusbtnClick);
 		searchbtn.setOnClickListener(searchbtnClick);
 	}
 

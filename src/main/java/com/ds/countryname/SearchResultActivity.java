@@ -26,7 +26,7 @@ import java.util.HashMap;
  */
 public class SearchResultActivity extends Activity {
 	Button continentbtn, countrybtn, aboutusbtn,searchbtn;
-	CountryNameDbAdapter continentadapter;
+	CountryNameDbAdapter countrynameadapter;
 	String searchkey;
 	Cursor cursor;
 
@@ -43,10 +43,10 @@ public class SearchResultActivity extends Activity {
 		countrybtn = (Button) findViewById(R.id.countrybtn);
 		aboutusbtn = (Button) findViewById(R.id.aboutusbtn);
 		searchbtn = (Button) findViewById(R.id.searchbtn);
-		continentadapter = new CountryNameDbAdapter(this);
+		countrynameadapter = new CountryNameDbAdapter(this);
 		// Opened for the whole life of the screen because the list cursor and item clicks read
 		// through it; closed in onDestroy.
-		continentadapter.open();
+		countrynameadapter.open();
 		Intent searchintent = this.getIntent();
 		String key = null;
 		// Without the search bundle, the literal "error" is used as the key and searched like any
@@ -66,17 +66,17 @@ public class SearchResultActivity extends Activity {
 		// The key is wrapped as "%key%" for a substring match. If the bundle has no "searchkey",
 		// key is null and the pattern becomes "%null%". "%" or "_" typed by the user act as
 		// wildcards.
-		cursor = continentadapter.getSearchItemsCursor(this.searchkey);
+		cursor = countrynameadapter.getSearchItemsCursor(this.searchkey);
 		// When nothing matches, a single fixed message row is shown through a SimpleAdapter
 		// instead of the cursor.
 		if (cursor.getCount() != 0 && cursor.moveToFirst()) {
 			// SimpleCursorAdapter needs an "_id" column in the cursor; getSearchItemsCursor
 			// selects it.
-			SimpleCursorAdapter continentAdapter = new SimpleCursorAdapter(
+			SimpleCursorAdapter countryListAdapter = new SimpleCursorAdapter(
 					this, R.layout.continentnamelistview, cursor,
 					new String[] { CountryNameDbAdapter.KEY_COUNTRY_NAME },
 					new int[] { R.id.continenttext });
-			searchlistview.setAdapter(continentAdapter);
+			searchlistview.setAdapter(countryListAdapter);
 		} else {
 			ArrayList<HashMap<String, Object>> listItem = new ArrayList<HashMap<String, Object>>();
 			HashMap<String, Object> map = new HashMap<String, Object>();
@@ -94,23 +94,23 @@ public class SearchResultActivity extends Activity {
 		OnItemClickListener listviewClick = new OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				// The message row shown when nothing matches has no country behind it.
 				if (cursor.getCount() == 0) {
 					return;
 				}
 				Intent intent = new Intent(SearchResultActivity.this,
 						CountryContentActivity.class);
-				// arg3 is the row id, which SimpleCursorAdapter takes from the cursor's _id
+				// id is the row id, which SimpleCursorAdapter takes from the cursor's _id
 				// column. The returned cursor holds _id, continent, countryname, countrycontent,
 				// so 2 is the name and 3 the content.
-				Cursor cur = continentadapter.getOneItemCursor(arg3);
-				Bundle bundlett = new Bundle();
-				bundlett.putString("countryname", cur.getString(2));
-				bundlett.putString("countrycontent", cur.getString(3));
+				Cursor cur = countrynameadapter.getOneItemCursor(id);
+				Bundle bundle = new Bundle();
+				bundle.putString("countryname", cur.getString(2));
+				bundle.putString("countrycontent", cur.getString(3));
 				cur.close();
-				intent.putExtra("android.intent.extra.CountryContent", bundlett);
+				intent.putExtra("android.intent.extra.CountryContent", bundle);
 				startActivityForResult(intent, 0);
 			}
 		};
@@ -137,7 +137,7 @@ public class SearchResultActivity extends Activity {
 			}
 		};
 
-		OnClickListener aboutuslbtnClick = new OnClickListener() {
+		OnClickListener aboutusbtnClick = new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -162,7 +162,7 @@ public class SearchResultActivity extends Activity {
 		searchlistview.setOnItemClickListener(listviewClick);
 		continentbtn.setOnClickListener(continentbtnClick);
 		countrybtn.setOnClickListener(countrybtnClick);
-		aboutusbtn.setOnClickListener(aboutuslbtnClick);
+		aboutusbtn.setOnClickListener(aboutusbtnClick);
 		searchbtn.setOnClickListener(searchbtnClick);
 	}
 
@@ -170,7 +170,7 @@ public class SearchResultActivity extends Activity {
 	protected void onDestroy() {
 		// Releases the search cursor and the database opened in onCreate.
 		cursor.close();
-		continentadapter.close();
+		countrynameadapter.close();
 		super.onDestroy();
 	}
 

@@ -60,12 +60,12 @@ public class CountryNameDbAdapter {
 		}
 		
 		// Insert a new country row
-		public void insertItem(String cotinent, String countryname,
+		public void insertItem(String continent, String countryname,
 				String countrycontent) {
 			// Create a new row of values to insert
 			ContentValues newItemValues = new ContentValues();
 			// Assign values for each row
-			newItemValues.put(KEY_CONTINENT, cotinent);
+			newItemValues.put(KEY_CONTINENT, continent);
 			newItemValues.put(KEY_COUNTRY_NAME, countryname);
 			newItemValues.put(KEY_COUNTRY_CONTENT, countrycontent);
 
