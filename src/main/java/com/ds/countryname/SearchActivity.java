@@ -53,8 +53,7 @@ public class SearchActivity extends Activity {
 				// An empty field is passed on as an empty string, which the result query turns
 				// into "%%" and so matches every country.
 				searchkey = searchKeyEdit.getText().toString();
-				String showtext = searchkey;
-				textshow.setText(showtext);
+				textshow.setText(searchkey);
 				Intent intent = new Intent(SearchActivity.this,
 						SearchResultActivity.class);
 

@@ -48,21 +48,19 @@ public class SearchResultActivity extends Activity {
 		// through it; closed in onDestroy.
 		countrynameadapter.open();
 		Intent searchintent = this.getIntent();
-		String key = null;
 		// Without the search bundle, the literal "error" is used as the key and searched like any
 		// other.
 		if (searchintent != null) {
 			Bundle searchbundle = searchintent
 					.getBundleExtra("android.intent.extra.Search");
 			if (searchbundle == null) {
-				key = "error";
+				searchkey = "error";
 			} else {
-				key = searchbundle.getString("searchkey");
+				searchkey = searchbundle.getString("searchkey");
 			}
 		} else {
-			key = "error";
+			searchkey = "error";
 		}
-		this.searchkey = key;
 		// The key is wrapped as "%key%" for a substring match. If the bundle has no "searchkey",
 		// key is null and the pattern becomes "%null%". "%" or "_" typed by the user act as
 		// wildcards.
