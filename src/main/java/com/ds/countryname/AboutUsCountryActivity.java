@@ -67,15 +67,15 @@ public class AboutUsCountryActivity extends Activity{
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				 // id is the clicked row's _id, not its list position. Columns 2 and 3 are read
-				 // by index, so the item query must keep name and text there. The returned cursor
-				 // must already sit on a row.
+				 // id is the clicked row's _id, not its list position. Name and text are read
+				 // by index, so the item query must keep them at the two _COLUMN constants. The
+				 // returned cursor must already sit on a row.
 				 Intent i = new Intent(AboutUsCountryActivity.this,AboutUsCountryContentActivity.class);
 		                //传递参数
 		                Cursor cur=aboutuscountryadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("countryname", cur.getString(2));
-		                bundle.putString("countrycontent", cur.getString(3));
+		                bundle.putString("countryname", cur.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
+		                bundle.putString("countrycontent", cur.getString(CountryNameDbAdapter.COUNTRY_CONTENT_COLUMN));
 		                cur.close();
 		                // This extra key and the "countryname"/"countrycontent" entries must match
 		                // the strings AboutUsCountryContentActivity reads.

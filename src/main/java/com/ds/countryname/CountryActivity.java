@@ -100,15 +100,15 @@ public class CountryActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				 // id is the row id, not the position. Columns 2 and 3 of the single-item cursor
-				 // are read by index, so that cursor must already be on a row with name and text
-				 // at those indexes.
+				 // id is the row id, not the position. The single-item cursor is read by index,
+				 // so it must already be on a row with name and text at COUNTRY_NAME_COLUMN and
+				 // COUNTRY_CONTENT_COLUMN.
 				 Intent i = new Intent(CountryActivity.this,CountryContentActivity.class);
 		                //传递参数
 		                Cursor cur=countrynameadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("countryname", cur.getString(2));
-		                bundle.putString("countrycontent", cur.getString(3));
+		                bundle.putString("countryname", cur.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
+		                bundle.putString("countrycontent", cur.getString(CountryNameDbAdapter.COUNTRY_CONTENT_COLUMN));
 		                cur.close();
 		                // Must match the key CountryContentActivity reads. It differs from the key
 		                // AboutUsCountryActivity uses.

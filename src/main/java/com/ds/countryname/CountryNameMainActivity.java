@@ -77,14 +77,14 @@ public class CountryNameMainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
-				 // id is the row id. Column 1 of the item cursor is sent as the continent name
+				 // id is the row id. CONTINENT_COLUMN of the item cursor is sent as the continent name
 				 // and becomes CountryActivity's query value, so that index must stay on the name
 				 // column.
 				 Intent i = new Intent(CountryNameMainActivity.this,CountryActivity.class);
 		                //传递参数
 		                Cursor cur=continentadapter.getOneItemCursor(id);
 		                Bundle bundle = new Bundle();
-		                bundle.putString("continent", cur.getString(1));
+		                bundle.putString("continent", cur.getString(ContinentDbAdapter.CONTINENT_COLUMN));
 		                cur.close();
 		                // The extra key and "continent" entry must match what CountryActivity
 		                // reads.

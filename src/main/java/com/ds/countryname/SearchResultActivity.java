@@ -102,11 +102,11 @@ public class SearchResultActivity extends Activity {
 						CountryContentActivity.class);
 				// id is the row id, which SimpleCursorAdapter takes from the cursor's _id
 				// column. The returned cursor holds _id, continent, countryname, countrycontent,
-				// so 2 is the name and 3 the content.
+				// matching the adapter's _COLUMN constants.
 				Cursor cur = countrynameadapter.getOneItemCursor(id);
 				Bundle bundle = new Bundle();
-				bundle.putString("countryname", cur.getString(2));
-				bundle.putString("countrycontent", cur.getString(3));
+				bundle.putString("countryname", cur.getString(CountryNameDbAdapter.COUNTRY_NAME_COLUMN));
+				bundle.putString("countrycontent", cur.getString(CountryNameDbAdapter.COUNTRY_CONTENT_COLUMN));
 				cur.close();
 				intent.putExtra("android.intent.extra.CountryContent", bundle);
 				startActivityForResult(intent, 0);
