@@ -15,7 +15,7 @@ import android.widget.SimpleCursorAdapter;
 import com.ds.database.ContinentDbAdapter;
 
 /**
- * CountryNameMainActivity Class - главный класс приложения.
+ * CountryNameMainActivity Class - An activity lists the continents
  * 
  */
 
